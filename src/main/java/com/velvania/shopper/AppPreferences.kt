@@ -175,9 +175,8 @@ object AppPreferences {
     }
 
     fun setLanguageList(value: List<LanguageItem>) {
-        // The value must be an ArrayList; any other List implementation makes this cast throw
-        // ClassCastException.
-        tinyDb.putListObject("language_list", value as ArrayList<Any>)
+        // Any List implementation is copied into the ArrayList that TinyDB saves.
+        tinyDb.putListObject("language_list", ArrayList<Any>(value))
     }
 
     /**
@@ -276,8 +275,8 @@ object AppPreferences {
     }
 
     fun setProductMinOrderCounts(value: List<InitModel.Settings.Product.MinOrderCount>?) {
-        // The value must be a non-null ArrayList, or the cast throws.
-        tinyDb.putListObject("product_min_order_count_settings", value as ArrayList<Any>)
+        // The value must be non-null, or this throws. Any List implementation is copied.
+        tinyDb.putListObject("product_min_order_count_settings", ArrayList<Any>(value!!))
     }
 
     fun setLoginMinimumCharacter(value: Int) {
@@ -568,8 +567,8 @@ object AppPreferences {
     }
 
     fun setContactInformationList(value: List<InitModel.Settings.Contact>) {
-        // The value must be an ArrayList, or the cast throws ClassCastException.
-        tinyDb.putListObject("contact_information_list", value as ArrayList<Any>)
+        // Any List implementation is copied into the ArrayList that TinyDB saves.
+        tinyDb.putListObject("contact_information_list", ArrayList<Any>(value))
     }
 
     fun getContactInformationList(): List<InitModel.Settings.Contact> {
@@ -1039,8 +1038,8 @@ object AppPreferences {
     }
 
     fun setAddressFields(value: List<AddressFieldModel>?) {
-        // The value must be a non-null ArrayList, or the cast throws.
-        tinyDb.putListObject("address_fields", value as ArrayList<Any>)
+        // The value must be non-null, or this throws. Any List implementation is copied.
+        tinyDb.putListObject("address_fields", ArrayList<Any>(value!!))
     }
 
     fun getAppVariables(): InitModel.Settings.VariablesModel? {
@@ -1156,8 +1155,8 @@ object AppPreferences {
     }
 
     fun setCurrencyList(value: List<CurrencyItem>) {
-        // The value must be an ArrayList, or the cast throws ClassCastException.
-        tinyDb.putListObject("currency_list", value as ArrayList<Any>)
+        // Any List implementation is copied into the ArrayList that TinyDB saves.
+        tinyDb.putListObject("currency_list", ArrayList<Any>(value))
     }
 
     fun getOrderDetailUrl(): String {

@@ -37,7 +37,7 @@ class ModelSettingsTest {
     @Test
     fun languagesComeBackInTheirOwnNamesAndModaSelvimPutsTrAndEnFirst() {
         AppPreferences.setLanguageList(
-            arrayListOf(LanguageItem("de", "German"), LanguageItem("en", "English"), LanguageItem("tr", "Turkish"))
+            listOf(LanguageItem("de", "German"), LanguageItem("en", "English"), LanguageItem("tr", "Turkish"))
         )
         assertEquals(listOf("de", "en", "tr"), AppPreferences.getLanguageList().map { it.id })
         assertEquals("Deutsch", AppPreferences.getLanguageList()[0].name)

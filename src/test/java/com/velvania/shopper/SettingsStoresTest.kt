@@ -84,7 +84,7 @@ class SettingsStoresTest {
 
     @Test
     fun listSettingsReadBackWithItemsOfTheirClass() {
-        AppPreferences.setCurrencyList(arrayListOf(CurrencyItem(), CurrencyItem()))
+        AppPreferences.setCurrencyList(listOf(CurrencyItem(), CurrencyItem()))
         AppPreferences.setProductMinOrderCounts(arrayListOf(InitModel.Settings.Product.MinOrderCount()))
 
         val currencies = AppPreferences.getCurrencyList()
