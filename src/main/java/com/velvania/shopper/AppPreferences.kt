@@ -186,28 +186,28 @@ object AppPreferences {
     fun getLanguageList(): List<LanguageItem> {
         return try {
             val list = tinyDb.getListObject("language_list", LanguageItem::class.java) as List<LanguageItem>
-            val unlimitedList = arrayListOf<LanguageItem>()
+            val unlocalizedList = arrayListOf<LanguageItem>()
             // For ModaSelvim, ids starting with tr are inserted at the front and ids starting with
             // en at index 1, counted when each item is seen. All others keep their stored order at
             // the end. Arrival order matters: [en, de, tr] gives [tr, en, de], but [de, en, tr]
             // gives [tr, de, en].
             list.forEach {
                 if (AppManager.isCurrentApp(AppManager.AppName.ModaSelvim)) {
-                    val uItem = it.toUnlocalized()
+                    val unlocalizedItem = it.toUnlocalized()
                     if (it.id.lowercase().startsWith("tr")) {
-                        unlimitedList.add(0, uItem)
+                        unlocalizedList.add(0, unlocalizedItem)
                     } else if (it.id.lowercase().startsWith("en")) {
                         // Second place, or first while nothing has been added yet
-                        unlimitedList.add(minOf(1, unlimitedList.size), uItem)
+                        unlocalizedList.add(minOf(1, unlocalizedList.size), unlocalizedItem)
                     } else {
-                        unlimitedList.add(uItem)
+                        unlocalizedList.add(unlocalizedItem)
                     }
                 } else {
-                    unlimitedList.add(it.toUnlocalized())
+                    unlocalizedList.add(it.toUnlocalized())
                 }
             }
             // Returns a read-only copy of the rebuilt list.
-            unlimitedList.toList()
+            unlocalizedList.toList()
         } catch (e: Exception) {
             arrayListOf()
         }
